@@ -1,0 +1,7 @@
+package com.oblenia.account;
+
+/**
+ * Declares no members, so it carries no state or behavior of its own.
+ */
+class App_ComponentTreeDeps {
+}

@@ -1,0 +1,46 @@
+package com.oblenia.account.adapter
+
+import android.graphics.Color
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.oblenia.account.databinding.TransBalanceContainerBinding
+import com.oblenia.account.model.BalanceModel
+
+/**
+ * The list is kept by reference with no diffing, so the caller must notify the adapter after
+ * changing it.
+ */
+class BalanceAdapter(
+    private val list: ArrayList<BalanceModel>
+) :
+    RecyclerView.Adapter<BalanceAdapter.BalanceViewHolder>() {
+
+    class BalanceViewHolder(private val binding: TransBalanceContainerBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(balanceModel: BalanceModel) {
+            // Both color fields must read as strings Color.parseColor accepts, such as "#RRGGBB".
+            // Anything else, including null turned into "null", throws and stops binding.
+            binding.cvBalance.setCardBackgroundColor(Color.parseColor(balanceModel.cvBgColor.toString()))
+            binding.tvAccountType.setTextColor(Color.parseColor(balanceModel.tvBgColor.toString()))
+            binding.tvAccountType.text = balanceModel.accountType
+            binding.tvTotalAmount.setTextColor(Color.parseColor(balanceModel.tvBgColor.toString()))
+            binding.tvTotalAmount.text = balanceModel.totalAmount
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BalanceViewHolder {
+        val binding =
+            TransBalanceContainerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return BalanceViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BalanceViewHolder, position: Int) {
+        val item = list[position]
+        holder.bind(item)
+    }
+
+    override fun getItemCount() = list.size
+}
