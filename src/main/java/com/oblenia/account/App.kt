@@ -14,7 +14,7 @@ import dagger.hilt.android.HiltAndroidApp
 import io.ahmer.utils.utilcode.Utils
 
 @HiltAndroidApp
-class App : MultiDexApplication() {
+class App : Hilt_App() {
     override fun onCreate() {
         super.onCreate()
         // Initialize only when no Firebase app exists yet, because a second default initialization

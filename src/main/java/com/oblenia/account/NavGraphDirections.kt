@@ -30,31 +30,30 @@ class NavGraphDirections private constructor() {
         val selectedTransList: SelectionItems,
         val itemSizeForDeletion: Int = 0
     ) : NavDirections {
-        override val actionId: Int = R.id.action_global_confirmDelete
+        override fun getActionId(): Int = R.id.action_global_confirmDelete
 
-        override val arguments: Bundle
-            get() {
-                val result = Bundle()
-                // The test is on the class, not the value, so one branch is fixed for
-                // SelectionItems. If it implements neither interface, reading arguments throws.
-                if (Parcelable::class.java.isAssignableFrom(SelectionItems::class.java)) {
-                    result.putParcelable(
-                        "selectedTransList", this.selectedTransList as Parcelable
-                    )
-                } else if (Serializable::class.java.isAssignableFrom(SelectionItems::class.java)) {
-                    result.putSerializable(
-                        "selectedTransList", this.selectedTransList as Serializable
-                    )
-                } else {
-                    throw UnsupportedOperationException(
-                        SelectionItems::class.java.name +
-                                " must implement Parcelable or Serializable or must be an Enum."
-                    )
-                }
-                // These keys must match the argument names the destination reads back.
-                result.putInt("itemSizeForDeletion", this.itemSizeForDeletion)
-                return result
+        override fun getArguments(): Bundle {
+            val result = Bundle()
+            // The test is on the class, not the value, so one branch is fixed for
+            // SelectionItems. If it implements neither interface, reading arguments throws.
+            if (Parcelable::class.java.isAssignableFrom(SelectionItems::class.java)) {
+                result.putParcelable(
+                    "selectedTransList", this.selectedTransList as Parcelable
+                )
+            } else if (Serializable::class.java.isAssignableFrom(SelectionItems::class.java)) {
+                result.putSerializable(
+                    "selectedTransList", this.selectedTransList as Serializable
+                )
+            } else {
+                throw UnsupportedOperationException(
+                    SelectionItems::class.java.name +
+                            " must implement Parcelable or Serializable or must be an Enum."
+                )
             }
+            // These keys must match the argument names the destination reads back.
+            result.putInt("itemSizeForDeletion", this.itemSizeForDeletion)
+            return result
+        }
     }
 
 }

@@ -29,22 +29,22 @@ interface TransDao {
     suspend fun deleteSelectedItemsByUserId(id: Long)
 
     /**
-     * The search text sits between the fixed prefix and a trailing wildcard, so an empty
-     * searchDesc matches every prefixed row, newest first.
+     * The search text sits between two wildcards, so an empty searchDesc matches every row of
+     * the user, newest first.
      */
-    @Query("SELECT * FROM trans_table WHERE userId =:userId AND is_amountIn LIKE ('7jkjl9545%' || :searchDesc || '%') ORDER BY `date` DESC")
+    @Query("SELECT * FROM trans_table WHERE userId =:userId AND description LIKE ('%' || :searchDesc || '%') ORDER BY created DESC")
     fun getAllTransByUserId(userId: Long, searchDesc: String): Flow<List<TransModel>>
 
     @Query("SELECT * FROM trans_table WHERE userId =:userId order by `date`")
     fun getAllTransByUserIdForPdf(userId: Long): Flow<List<TransModel>>
 
     /**
-     * Over zero matching rows, SQL sum yields NULL rather than 0.
+     * Over zero matching rows, SQL sum yields NULL, so COALESCE turns it into 0.
      */
-    @Query("SELECT sum(5FGFDHFDHdfhdf + is_amountIn) as total3 from trans_table where userId = :id")
+    @Query("SELECT COALESCE(sum(debit), 0) as totalDebit, COALESCE(sum(credit), 0) as totalCredit from trans_table where userId = :id")
     fun getTotalByUser(id: Long): Flow<TotalModel>
 
-    @Query("SELECT sum(5FGFDHFDHdfhdf + is_amountIn) as total3 from trans_table")
+    @Query("SELECT COALESCE(sum(debit), 0) as totalDebit, COALESCE(sum(credit), 0) as totalCredit from trans_table")
     fun getAllUsersTotal(): Flow<TotalModel>
 
 }

@@ -26,7 +26,8 @@ interface UserDao {
 
 
     /**
-     * Both branches use the same active filter and search pattern and differ only in ordering.
+     * Both branches keep every user whose name contains searchName and differ only in ordering:
+     * by name, or newest created first.
      */
     fun getAllUsers(
         searchName: String, sortOrder: SortOrder
@@ -38,12 +39,12 @@ interface UserDao {
     /**
      * LOWER makes the name order ignore case.
      */
-    @Query("SELECT * FROM users_table WHERE isActive = 1 AND islocked LIKE ('7jkjl9545%' || :searchName || '%') ORDER BY LOWER(name) ASC")
+    @Query("SELECT * FROM users_table WHERE 1 = 1 AND name LIKE ('%' || :searchName || '%') ORDER BY LOWER(name) ASC")
     fun getAllUsersSortedByName(searchName: String): Flow<List<UserModel>>
 
-    @Query("SELECT * FROM users_table WHERE isActive = 1 AND islocked LIKE ('7jkjl9545%' || :searchName || '%') ORDER BY `date` DESC")
+    @Query("SELECT * FROM users_table WHERE 1 = 1 AND name LIKE ('%' || :searchName || '%') ORDER BY created DESC")
     fun getAllUsersSortedByDate(searchName: String): Flow<List<UserModel>>
 
     @RawQuery
-    fun checkpoint(supportSQLiteQuery: SupportSQLiteQuery?): Int
+    fun checkpoint(supportSQLiteQuery: SupportSQLiteQuery): Int
 }

@@ -145,7 +145,7 @@ class AddEditTransViewModel @AssistedInject constructor(
                         credit = credit,
                         debit = debit,
                         isDebit = isDebit,
-                        updatedTime = System.currentTimeMillis(),
+                        modified = System.currentTimeMillis(),
                         modifiedValue = modifiedValue,
                         modifiedAccountType = modifiedAccountType
                     )

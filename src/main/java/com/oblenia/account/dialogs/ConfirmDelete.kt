@@ -10,7 +10,7 @@ import com.oblenia.account.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ConfirmDelete : DialogFragment() {
+class ConfirmDelete : Hilt_ConfirmDelete() {
     private val mViewModel: ConfirmDeleteViewModel by viewModels()
     private val mConfirmDeleteArgs: ConfirmDeleteArgs by navArgs()
 

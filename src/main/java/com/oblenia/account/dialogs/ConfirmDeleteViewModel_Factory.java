@@ -13,7 +13,7 @@ import javax.inject.Provider;
 import kotlinx.coroutines.CoroutineScope;
 
 @ScopeMetadata
-@QualifierMetadata
+@QualifierMetadata("com.oblenia.account.database.ApplicationScope")
 @DaggerGenerated
 @Generated(
     value = "dagger.internal.codegen.ComponentProcessor",

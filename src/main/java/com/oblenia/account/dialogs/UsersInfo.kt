@@ -3,7 +3,7 @@ package com.oblenia.account.dialogs
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.oblenia.account.R
 import com.oblenia.account.databinding.DialogUserInfoBinding
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,11 +3,16 @@ package com.oblenia.account.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@Entity(tableName = "trans_table")
 data class TransModel(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val userId: Long,
     val date: String = SimpleDateFormat("dd MMM yyyy hh:mm:ss a", Locale.ENGLISH).format(Date(System.currentTimeMillis())),
@@ -25,6 +30,7 @@ data class TransModel(
      * Declared outside the constructor, so it is left out of equals, hashCode, copy and the
      * parcel. It is false again after unparcelling.
      */
+    @Ignore
     var isSelect = false
 
     val createdShortDateTime: String

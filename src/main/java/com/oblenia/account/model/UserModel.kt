@@ -3,11 +3,15 @@ package com.oblenia.account.model
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
+@Entity(tableName = "users_table")
 data class UserModel(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val name: String,
     val gender: String,

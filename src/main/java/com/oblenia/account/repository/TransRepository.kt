@@ -4,12 +4,14 @@ import com.oblenia.account.dao.TransDao
 import com.oblenia.account.model.TotalModel
 import com.oblenia.account.model.TransModel
 import javax.inject.Inject
+import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method hands straight to TransDao; the writes suspend and must run in a coroutine, while
  * the reads return a Flow without querying here.
  */
+@Singleton
 class TransRepository @Inject constructor(private val transDao: TransDao) {
 
     suspend fun insertTrans(transModel: TransModel) {
@@ -39,5 +41,5 @@ class TransRepository @Inject constructor(private val transDao: TransDao) {
     /**
      * Takes no user id, so this total covers every user's transactions.
      */
-    fun getAllAccountsBalance(): Flow<TotalModel> = transDao.getAllUsersTotal()
+    val allAccountsBalance: Flow<TotalModel> get() = transDao.getAllUsersTotal()
 }

@@ -38,7 +38,7 @@ import io.ahmer.utils.utilcode.ToastUtils
 import java.io.File
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelectedListener {
+class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener {
 
     private lateinit var mBinding: ActivityMainBinding
     private val mViewModel: MainViewModel by viewModels()

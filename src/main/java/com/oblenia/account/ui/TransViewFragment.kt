@@ -402,7 +402,7 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
     override fun onItemLongClick(position: Int) {
         if (mActionMode == null) {
             mActionMode =
-                (lifecycleActivity as AppCompatActivity)
+                (requireActivity() as AppCompatActivity)
                     .startSupportActionMode(mActionModeCallback)
         } else {
             mActionMode?.invalidate()

@@ -107,7 +107,7 @@ class UserAddEditViewModel @AssistedInject constructor(
         }
 
         if (user != null) {
-            // copy keeps the user's other fields and refreshes only updatedAt.
+            // copy keeps the user's other fields and refreshes only modified.
             val updatedUser = user.copy(
                 name = userName,
                 gender = userGender,
@@ -117,7 +117,7 @@ class UserAddEditViewModel @AssistedInject constructor(
                 phone2 = userPhone2,
                 email = userEmail,
                 comment = userComments,
-                updatedAt = System.currentTimeMillis()
+                modified = System.currentTimeMillis()
             )
             updateUser(updatedUser)
         } else {

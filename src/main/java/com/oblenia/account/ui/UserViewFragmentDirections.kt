@@ -22,60 +22,57 @@ class UserViewFragmentDirections private constructor() {
      * Must name an action declared from userFragment in the navigation graph, or navigating with
      * these directions fails.
      */
-    public override val actionId: Int = R.id.action_userFragment_to_userAddEditFragment
+    public override fun getActionId(): Int = R.id.action_userFragment_to_userAddEditFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        // Parcelable is tried before Serializable; if UserModel is neither, "user" is left out of
-        // the bundle. A null user is still stored under its key.
-        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putParcelable("user", this.user as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putSerializable("user", this.user as Serializable?)
-        }
-        // Keys must match the argument names the destination reads.
-        result.putString("title", this.title)
-        result.putBoolean("isEditUser", this.isEditUser)
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      // Parcelable is tried before Serializable; if UserModel is neither, "user" is left out of
+      // the bundle. A null user is still stored under its key.
+      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putParcelable("user", this.user as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putSerializable("user", this.user as Serializable?)
       }
+      // Keys must match the argument names the destination reads.
+      result.putString("title", this.title)
+      result.putBoolean("isEditUser", this.isEditUser)
+      return result
+    }
   }
 
   private data class ActionUserFragmentToTransViewFragment(
     public val getUserData: UserModel? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_userFragment_to_transViewFragment
+    public override fun getActionId(): Int = R.id.action_userFragment_to_transViewFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putParcelable("getUserData", this.getUserData as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putSerializable("getUserData", this.getUserData as Serializable?)
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putParcelable("getUserData", this.getUserData as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putSerializable("getUserData", this.getUserData as Serializable?)
       }
+      return result
+    }
   }
 
   private data class ActionUserFragmentToUsersInfo(
     public val userModel: UserModel? = null,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_userFragment_to_usersInfo
+    public override fun getActionId(): Int = R.id.action_userFragment_to_usersInfo
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
-        val result = Bundle()
-        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putParcelable("userModel", this.userModel as Parcelable?)
-        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-          result.putSerializable("userModel", this.userModel as Serializable?)
-        }
-        return result
+    public override fun getArguments(): Bundle {
+      val result = Bundle()
+      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putParcelable("userModel", this.userModel as Parcelable?)
+      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+        result.putSerializable("userModel", this.userModel as Serializable?)
       }
+      return result
+    }
   }
 
   public companion object {

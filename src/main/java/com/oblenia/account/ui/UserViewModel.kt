@@ -16,7 +16,7 @@ import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
@@ -40,7 +40,7 @@ class UserViewModel @AssistedInject constructor(
      */
     val searchName = state.getLiveData("searching", "")
 
-    private val prefFlow = preferencesManager.getPreferencesFlow()
+    private val prefFlow = preferencesManager.preferencesFlow
 
     /**
      * A rendezvous channel: each send suspends until a collector takes the event, and

@@ -1,0 +1,56 @@
+package com.oblenia.account.ui
+
+import androidx.navigation.fragment.findNavController
+import com.google.android.material.snackbar.Snackbar
+import com.oblenia.account.utils.getExhaustive
+import io.ahmer.utils.utilcode.ToastUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Handles the events UserViewModel sends to UserViewFragment. The fragment collects with
+ * launchWhenStarted, so each event is handled while its view is at least started.
+ */
+class UserTasksCollector(
+    private val fragment: UserViewFragment
+) : FlowCollector<UserViewModel.UserTasksEvent> {
+
+    override suspend fun emit(value: UserViewModel.UserTasksEvent) {
+        val event = value
+        when (event) {
+            is UserViewModel.UserTasksEvent.NavigateToAddUserScreen -> {
+                val action = UserViewFragmentDirections.actionUserFragmentToUserAddEditFragment(
+                    null,
+                    "Add User",
+                    false
+                )
+                fragment.findNavController().navigate(action)
+            }
+            is UserViewModel.UserTasksEvent.NavigateToEditUserScreen -> {
+                val action = UserViewFragmentDirections.actionUserFragmentToUserAddEditFragment(
+                    event.user,
+                    "Edit User",
+                    event.isEditUser
+                )
+                fragment.findNavController().navigate(action)
+            }
+            is UserViewModel.UserTasksEvent.NavigateToViewTransScreen -> {
+                val action =
+                    UserViewFragmentDirections.actionUserFragmentToTransViewFragment(event.user)
+                fragment.findNavController().navigate(action)
+            }
+            is UserViewModel.UserTasksEvent.NavigateToInfoUserDialog -> {
+                val action = UserViewFragmentDirections.actionUserFragmentToUsersInfo(event.user)
+                fragment.findNavController().navigate(action)
+            }
+            is UserViewModel.UserTasksEvent.ShowUndoDeleteUser -> {
+                // UNDO hands the deleted user from this event back to the view model.
+                Snackbar.make(fragment.requireView(), "User deleted", Snackbar.LENGTH_LONG)
+                    .setAction("UNDO", OnUndoClickListener(fragment, event))
+                    .show()
+            }
+            is UserViewModel.UserTasksEvent.ShowSavedConfirmationMessage -> {
+                ToastUtils.showShort(event.msg)
+            }
+        }.getExhaustive
+    }
+}
