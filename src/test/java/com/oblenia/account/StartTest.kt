@@ -1,5 +1,6 @@
 package com.oblenia.account
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -12,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -20,18 +20,13 @@ class StartTest {
     @Test
     fun launcherOpensTheUsersList() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        var next = shadowOf(splash).nextStartedActivity
-        var waited = 0
-        while (next == null && waited++ < 100) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            next = shadowOf(splash).nextStartedActivity
-        }
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        var next: Intent? = null
+        waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val text = { id: Int -> main.findViewById<TextView>(id).text.toString() }
-        val title = (main as AppCompatActivity).supportActionBar?.title
+        val title = (main as AppCompatActivity).supportActionBar?.title?.toString()
         val totals = listOf(text(R.id.tvAllTotalCredit), text(R.id.tvAllTotalDebit), text(R.id.tvAllTotalBalance))
         val empty = main.findViewById<View>(R.id.tvNoUserHeading).visibility == View.VISIBLE
         println("Title: $title")
