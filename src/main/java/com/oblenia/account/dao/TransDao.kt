@@ -39,12 +39,12 @@ interface TransDao {
     fun getAllTransByUserIdForPdf(userId: Long): Flow<List<TransModel>>
 
     /**
-     * Over zero matching rows, SQL sum yields NULL, so COALESCE turns it into 0.
+     * Over zero matching rows, SQL sum yields NULL rather than 0; Room reads it into the Double as 0.
      */
-    @Query("SELECT COALESCE(sum(debit), 0) as totalDebit, COALESCE(sum(credit), 0) as totalCredit from trans_table where userId = :id")
+    @Query("SELECT sum(debit) as totalDebit, sum(credit) as totalCredit from trans_table where userId = :id")
     fun getTotalByUser(id: Long): Flow<TotalModel>
 
-    @Query("SELECT COALESCE(sum(debit), 0) as totalDebit, COALESCE(sum(credit), 0) as totalCredit from trans_table")
+    @Query("SELECT sum(debit) as totalDebit, sum(credit) as totalCredit from trans_table")
     fun getAllUsersTotal(): Flow<TotalModel>
 
 }
