@@ -2,6 +2,8 @@ package com.oblenia.account.ui
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.MenuItem
@@ -25,8 +27,6 @@ import com.oblenia.account.utils.assistedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import io.ahmer.utils.utilcode.NetworkUtils
 import javax.inject.Inject
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class UserViewFragment: Hilt_UserViewFragment(R.layout.fragment_view_user), UserAdapter.OnItemClickListener {
@@ -183,10 +183,9 @@ class UserViewFragment: Hilt_UserViewFragment(R.layout.fragment_view_user), User
 
         //Load interstitial Ads
         if (NetworkUtils.isConnected()) {
-            viewLifecycleOwner.lifecycleScope.launch {
-                delay(1000)
-                AdsUtils.loadInterstitialAd(requireActivity(), false)
-            }
+            Handler(Looper.getMainLooper()).postDelayed({
+                activity?.let { AdsUtils.loadInterstitialAd(it, false) }
+            }, 1000)
         }
     }
 
