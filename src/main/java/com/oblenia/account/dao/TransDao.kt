@@ -25,7 +25,7 @@ interface TransDao {
     @Delete
     suspend fun delete(trans: TransModel)
 
-    @Query("DELETE FROM trans_table where userId = :id")
+    @Query("DELETE FROM trans_table where id = :id")
     suspend fun deleteSelectedItemsByUserId(id: Long)
 
     /**
