@@ -14,13 +14,17 @@ import com.oblenia.account.ui.TransViewFragment
 import com.oblenia.account.ui.UserViewFragment
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowToast
+import java.util.Calendar
+import java.util.GregorianCalendar
 
 fun customer(id: Long, name: String) = UserModel(id, name, "Male", "", "", "0300-$id", "", "", "")
 
-/** An entry made at noon UTC on day [day] of November 2023. */
+/** Noon, local time, on day [day] of November 2023. */
+fun noon(day: Int) = GregorianCalendar(2023, Calendar.NOVEMBER, day, 12, 0).timeInMillis
+
+/** An entry made at noon on day [day] of November 2023. */
 fun entry(id: Long, userId: Long, description: String, credit: Double, debit: Double, day: Int) = TransModel(
-    id, userId, "%02d Nov 2023 12:00:00 PM".format(day), description, credit, debit, debit > 0,
-    1698840000000 + (day - 1) * 86400000L
+    id, userId, "%02d Nov 2023 12:00:00 PM".format(day), description, credit, debit, debit > 0, noon(day)
 )
 
 /**
@@ -32,7 +36,7 @@ class EntriesScreen(vararg customers: UserModel) {
     private val host = activity.supportFragmentManager.findFragmentById(R.id.navFragmentContainer) as NavHostFragment
     val list: RecyclerView
     private val userId = customers[0].id
-    val fragment: TransViewFragment
+    private val fragment: TransViewFragment
 
     init {
         val users = host.childFragmentManager.primaryNavigationFragment as UserViewFragment
@@ -44,7 +48,7 @@ class EntriesScreen(vararg customers: UserModel) {
         first()!!.performClick()
         waitFor { host.childFragmentManager.primaryNavigationFragment is TransViewFragment }
         fragment = host.childFragmentManager.primaryNavigationFragment as TransViewFragment
-        list = activity.findViewById(R.id.rvTransaction)
+        list = activity.findViewById<RecyclerView>(R.id.rvTransaction)!!
     }
 
     /** Saves entries through the screen's own view model and waits until this customer's show. */
@@ -88,11 +92,11 @@ class EntriesScreen(vararg customers: UserModel) {
         callback.onSwiped(holder, direction)
     }
 
-    /** Runs [action] and returns the toast it leads to. */
+    /** Runs [action] and returns the toast it leads to (waiting longer: the first PDF loads itext). */
     fun toastAfter(action: () -> Unit): String? {
         ShadowToast.reset()
         action()
-        waitFor { ShadowToast.getTextOfLatestToast() != null }
+        repeat(10) { waitFor { ShadowToast.getTextOfLatestToast() != null } }
         return ShadowToast.getTextOfLatestToast()
     }
 }

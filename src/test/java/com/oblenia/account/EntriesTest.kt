@@ -3,6 +3,7 @@ package com.oblenia.account
 import android.view.View
 import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.ActionBarContextView
 import androidx.appcompat.widget.SearchView
@@ -27,7 +28,7 @@ class EntriesTest {
     private fun EntriesScreen.cards(): List<String> {
         val cards = activity.findViewById<RecyclerView>(R.id.rvTransactionsTotalBalances)
         return (0 until cards.childCount).map { cards.getChildAt(it) }.map {
-            val color = it.findViewById<android.widget.TextView>(R.id.tvTotalAmount).currentTextColor
+            val color = it.findViewById<TextView>(R.id.tvTotalAmount).currentTextColor
             val name = if (color == activity.getColor(R.color.colorGreenDark)) "green" else if (color == activity.getColor(R.color.colorRedDark)) "red" else "$color"
             "${text(it, R.id.tvAccountType)} ${text(it, R.id.tvTotalAmount)} $name"
         }
@@ -39,13 +40,15 @@ class EntriesTest {
     fun entriesScreenShowsTheCustomerTheEntriesNewestFirstAndTheTotals() {
         val s = EntriesScreen(customer(1, "Ali"))
         assertEquals(listOf("Ali", "0300-1"), listOf(s.text(R.id.tvUserName), s.text(R.id.tvUserPhone)))
-        val empty = listOf(R.id.ivWarningTrans, R.id.tvNoTransHeading, R.id.tvAddTransHeading, R.id.rvTransaction)
-            .map { s.activity.findViewById<View>(it).visibility }
-        assertEquals(listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE), empty)
+        val views = { listOf(R.id.ivWarningTrans, R.id.tvNoTransHeading, R.id.tvAddTransHeading, R.id.rvTransaction)
+            .map { s.activity.findViewById<View>(it).visibility } }
+        val empty = listOf(View.VISIBLE, View.VISIBLE, View.VISIBLE, View.GONE)
+        waitFor { views() == empty }
+        assertEquals(empty, views())
 
         s.save(entry(1, 1, "Sale", 500.0, 0.0, 1), entry(2, 1, "Rent", 0.0, 200.5, 2))
         assertEquals(listOf("02-11-23|Rent|200.5|", "01-11-23|Sale||500"), s.rows())
-        assertEquals(View.GONE, s.activity.findViewById<View>(R.id.tvNoTransHeading).visibility)
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.VISIBLE), views())
         waitFor { s.cards().size == 3 }
         assertEquals(listOf("Debit 200.5 red", "Credit 500 green", "Balance 299.5 green"), s.cards())
 
@@ -141,7 +144,7 @@ class EntriesTest {
     @Test
     fun swipingLeftShowsTheEntryInfo() {
         val s = EntriesScreen(customer(1, "Ali"))
-        val edited = entry(2, 1, "Rent", 0.0, 200.0, 2).copy(modified = 1698926400000, modifiedValue = 150.0, modifiedAccountType = "Debit(-)")
+        val edited = entry(2, 1, "Rent", 0.0, 200.0, 2).copy(modified = noon(3), modifiedValue = 150.0, modifiedAccountType = "Debit(-)")
         s.save(entry(1, 1, "Sale", 500.0, 0.0, 1), edited)
         val info = { i: Int ->
             s.swipe(i, ItemTouchHelper.LEFT)
@@ -154,12 +157,8 @@ class EntriesTest {
             assertNull(s.dialog<TransInfo>())
             texts
         }
-        val never = info(1)
-        assertEquals(listOf("1", "", "", ""), never.filterIndexed { k, _ -> k != 1 })
-        assertTrue(never[1], never[1].matches(Regex("01 Nov 2023 \\d\\d:\\d\\d:00 [AP]M")))
-        val changed = info(0)
-        assertTrue(changed[2], changed[2].matches(Regex("02 Nov 2023 \\d\\d:\\d\\d:00 [AP]M")))
-        assertEquals(listOf("2", "Debit(-)", "150.0"), changed.filterIndexed { k, _ -> k == 0 || k > 2 })
+        assertEquals(listOf("1", "01 Nov 2023 12:00:00 PM", "", "", ""), info(1))
+        assertEquals(listOf("2", "02 Nov 2023 12:00:00 PM", "03 Nov 2023 12:00:00 PM", "Debit(-)", "150.0"), info(0))
         assertEquals(2, s.entries.size)
     }
 
@@ -188,7 +187,7 @@ class EntriesTest {
         menu(R.id.menu_delete_trans)
         waitFor { s.dialog<ConfirmDelete>()?.dialog?.isShowing == true }
         val confirm = s.dialog<ConfirmDelete>()!!.dialog as AlertDialog
-        assertEquals("Delete 2 selected transactions?", confirm.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Delete 2 selected transactions?", confirm.findViewById<TextView>(android.R.id.message)!!.text.toString())
         confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitFor { s.entries.size == 1 }
         assertEquals(listOf("Sale"), s.entries.map { it.description })
