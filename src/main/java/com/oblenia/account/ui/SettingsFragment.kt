@@ -129,7 +129,7 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
             // connection exists.
             val handler = Handler(Looper.getMainLooper())
             handler.postDelayed({
-                AdsUtils.loadInterstitialAd(requireActivity(), false)
+                activity?.let { AdsUtils.loadInterstitialAd(it, false) }
             }, 1000)
         }
     }

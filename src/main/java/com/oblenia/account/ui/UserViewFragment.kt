@@ -184,7 +184,7 @@ class UserViewFragment: Hilt_UserViewFragment(R.layout.fragment_view_user), User
         //Load interstitial Ads
         if (NetworkUtils.isConnected()) {
             Handler(Looper.getMainLooper()).postDelayed({
-                AdsUtils.loadInterstitialAd(requireActivity(), false)
+                activity?.let { AdsUtils.loadInterstitialAd(it, false) }
             }, 1000)
         }
     }
