@@ -9,6 +9,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.FirebasePerformance
 
+import com.oblenia.account.utils.NotificationsUtils
+
 import dagger.hilt.android.HiltAndroidApp
 
 import io.ahmer.utils.utilcode.Utils
@@ -39,5 +41,7 @@ class App : Hilt_App() {
         MultiDex.install(this)
 
         Utils.init(this)
+
+        NotificationsUtils.notificationAlarm(this)
     }
 }

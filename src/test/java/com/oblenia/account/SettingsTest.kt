@@ -42,7 +42,7 @@ class SettingsTest {
 
     private fun MainActivity.openSettings() = apply {
         tapDrawer(R.id.nav_settings)
-        waitFor { screen is SettingsFragment }
+        assertTrue(waitFor { screen is SettingsFragment })
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id).text.toString()

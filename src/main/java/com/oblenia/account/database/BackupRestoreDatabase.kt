@@ -54,13 +54,13 @@ object BackupRestoreDatabase {
                 // overwritten.
                 db.close()
                 val inStream = uri?.let { application.contentResolver.openInputStream(it) }
-                // Opening this stream empties the database file right away; with a null uri or
-                // input stream it stays empty.
-                val outStream = FileOutputStream(application.getDatabasePath("RoseAccounts.db"))
+                // Opening this stream empties the database file right away, so it is opened only
+                // when there is a backup to copy in.
+                val outStream = inStream?.let { FileOutputStream(application.getDatabasePath("RoseAccounts.db")) }
                 Log.v("RoseAccounts", "inStream = $inStream")
                 Log.v("RoseAccounts", "outStream = $outStream")
                 inStream.use { input ->
-                    outStream.use { output ->
+                    outStream?.use { output ->
                         input?.copyTo(output)
                     }
                 }

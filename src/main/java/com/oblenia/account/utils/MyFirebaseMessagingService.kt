@@ -42,7 +42,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         // The random request code from 0 to 999 usually gives each post its own PendingIntent
         // rather than updating a shared one.
-        val pendingIntent = PendingIntent.getActivity(context, (Math.random() * 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, (Math.random() * 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val channelId = "RoseAccounts"
         val name = context.getString(R.string.app_name)
         // Channels exist only from API 26. Creating an existing id again leaves its importance,

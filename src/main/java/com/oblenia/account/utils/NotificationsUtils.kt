@@ -40,7 +40,7 @@ object NotificationsUtils {
             val alarmIntent = Intent(context, AlarmBroadcastReceiver::class.java)
             // Fixed request code 0 with FLAG_UPDATE_CURRENT matches the earlier PendingIntent, so
             // calling this again replaces the alarm instead of adding a second one.
-            val pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getBroadcast(context, 0, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // RTC_WAKEUP wakes the device at wall-clock time. From API 19, setRepeating is inexact
             // and may deliver late.
@@ -55,7 +55,7 @@ object NotificationsUtils {
             val intent = Intent(context, SplashActivity::class.java)
             intent.flags = Intent.FLAG_ACTIVITY_MULTIPLE_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val pendingIntent = PendingIntent.getActivity(context, (Math.random() * 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+            val pendingIntent = PendingIntent.getActivity(context, (Math.random() * 1000).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             val channelId = "RoseAccounts"
             val name = context.getString(R.string.app_name)
             val builder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
