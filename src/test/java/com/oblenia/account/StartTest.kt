@@ -1,7 +1,6 @@
 package com.oblenia.account
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -24,7 +23,7 @@ class StartTest {
         waitFor { shadowOf(splash).nextStartedActivity?.also { next = it } != null }
         assertEquals(MainActivity::class.java.name, next?.component?.className)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor { main.findViewById<View>(R.id.tvNoUserHeading).visibility == View.VISIBLE }
         val text = { id: Int -> main.findViewById<TextView>(id).text.toString() }
         val title = (main as AppCompatActivity).supportActionBar?.title?.toString()
         val totals = listOf(text(R.id.tvAllTotalCredit), text(R.id.tvAllTotalDebit), text(R.id.tvAllTotalBalance))
