@@ -33,27 +33,27 @@ class NavGraphDirections private constructor() {
         override fun getActionId(): Int = R.id.action_global_confirmDelete
 
         override fun getArguments(): Bundle {
-            val result = Bundle()
-            // The test is on the class, not the value, so one branch is fixed for
-            // SelectionItems. If it implements neither interface, reading arguments throws.
-            if (Parcelable::class.java.isAssignableFrom(SelectionItems::class.java)) {
-                result.putParcelable(
-                    "selectedTransList", this.selectedTransList as Parcelable
-                )
-            } else if (Serializable::class.java.isAssignableFrom(SelectionItems::class.java)) {
-                result.putSerializable(
-                    "selectedTransList", this.selectedTransList as Serializable
-                )
-            } else {
-                throw UnsupportedOperationException(
-                    SelectionItems::class.java.name +
-                            " must implement Parcelable or Serializable or must be an Enum."
-                )
+                val result = Bundle()
+                // The test is on the class, not the value, so one branch is fixed for
+                // SelectionItems. If it implements neither interface, reading arguments throws.
+                if (Parcelable::class.java.isAssignableFrom(SelectionItems::class.java)) {
+                    result.putParcelable(
+                        "selectedTransList", this.selectedTransList as Parcelable
+                    )
+                } else if (Serializable::class.java.isAssignableFrom(SelectionItems::class.java)) {
+                    result.putSerializable(
+                        "selectedTransList", this.selectedTransList as Serializable
+                    )
+                } else {
+                    throw UnsupportedOperationException(
+                        SelectionItems::class.java.name +
+                                " must implement Parcelable or Serializable or must be an Enum."
+                    )
+                }
+                // These keys must match the argument names the destination reads back.
+                result.putInt("itemSizeForDeletion", this.itemSizeForDeletion)
+                return result
             }
-            // These keys must match the argument names the destination reads back.
-            result.putInt("itemSizeForDeletion", this.itemSizeForDeletion)
-            return result
-        }
     }
 
 }

@@ -22,20 +22,20 @@ class TransViewFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_transViewFragment_to_addEditTrans
 
     override fun getArguments(): Bundle {
-      val result = Bundle()
-      // The check is on the class, not the value, so a null tran is still written under "tran".
-      // If TransModel implemented neither interface, the key would be left out.
-      if (Parcelable::class.java.isAssignableFrom(TransModel::class.java)) {
-        result.putParcelable("tran", this.tran as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(TransModel::class.java)) {
-        result.putSerializable("tran", this.tran as Serializable?)
+        val result = Bundle()
+        // The check is on the class, not the value, so a null tran is still written under "tran".
+        // If TransModel implemented neither interface, the key would be left out.
+        if (Parcelable::class.java.isAssignableFrom(TransModel::class.java)) {
+          result.putParcelable("tran", this.tran as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(TransModel::class.java)) {
+          result.putSerializable("tran", this.tran as Serializable?)
+        }
+        // Keys must match the names the add/edit destination reads back. userId 0L and isEditTrans
+        // false are what it gets when the caller omits them.
+        result.putLong("userId", this.userId)
+        result.putBoolean("isEditTrans", this.isEditTrans)
+        return result
       }
-      // Keys must match the names the add/edit destination reads back. userId 0L and isEditTrans
-      // false are what it gets when the caller omits them.
-      result.putLong("userId", this.userId)
-      result.putBoolean("isEditTrans", this.isEditTrans)
-      return result
-    }
   }
 
   private data class ActionTransViewFragmentToTransInfo(
@@ -44,14 +44,14 @@ class TransViewFragmentDirections private constructor() {
     override fun getActionId(): Int = R.id.action_transViewFragment_to_transInfo
 
     override fun getArguments(): Bundle {
-      val result = Bundle()
-      if (Parcelable::class.java.isAssignableFrom(TransModel::class.java)) {
-        result.putParcelable("transModel", this.transModel as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(TransModel::class.java)) {
-        result.putSerializable("transModel", this.transModel as Serializable?)
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(TransModel::class.java)) {
+          result.putParcelable("transModel", this.transModel as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(TransModel::class.java)) {
+          result.putSerializable("transModel", this.transModel as Serializable?)
+        }
+        return result
       }
-      return result
-    }
   }
 
   companion object {

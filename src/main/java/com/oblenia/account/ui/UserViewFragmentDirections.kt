@@ -26,19 +26,19 @@ class UserViewFragmentDirections private constructor() {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {
-      val result = Bundle()
-      // Parcelable is tried before Serializable; if UserModel is neither, "user" is left out of
-      // the bundle. A null user is still stored under its key.
-      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putParcelable("user", this.user as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putSerializable("user", this.user as Serializable?)
+        val result = Bundle()
+        // Parcelable is tried before Serializable; if UserModel is neither, "user" is left out of
+        // the bundle. A null user is still stored under its key.
+        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putParcelable("user", this.user as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putSerializable("user", this.user as Serializable?)
+        }
+        // Keys must match the argument names the destination reads.
+        result.putString("title", this.title)
+        result.putBoolean("isEditUser", this.isEditUser)
+        return result
       }
-      // Keys must match the argument names the destination reads.
-      result.putString("title", this.title)
-      result.putBoolean("isEditUser", this.isEditUser)
-      return result
-    }
   }
 
   private data class ActionUserFragmentToTransViewFragment(
@@ -48,14 +48,14 @@ class UserViewFragmentDirections private constructor() {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {
-      val result = Bundle()
-      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putParcelable("getUserData", this.getUserData as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putSerializable("getUserData", this.getUserData as Serializable?)
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putParcelable("getUserData", this.getUserData as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putSerializable("getUserData", this.getUserData as Serializable?)
+        }
+        return result
       }
-      return result
-    }
   }
 
   private data class ActionUserFragmentToUsersInfo(
@@ -65,14 +65,14 @@ class UserViewFragmentDirections private constructor() {
 
     @Suppress("CAST_NEVER_SUCCEEDS")
     public override fun getArguments(): Bundle {
-      val result = Bundle()
-      if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putParcelable("userModel", this.userModel as Parcelable?)
-      } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
-        result.putSerializable("userModel", this.userModel as Serializable?)
+        val result = Bundle()
+        if (Parcelable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putParcelable("userModel", this.userModel as Parcelable?)
+        } else if (Serializable::class.java.isAssignableFrom(UserModel::class.java)) {
+          result.putSerializable("userModel", this.userModel as Serializable?)
+        }
+        return result
       }
-      return result
-    }
   }
 
   public companion object {
