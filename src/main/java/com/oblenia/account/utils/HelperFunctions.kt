@@ -35,9 +35,6 @@ object HelperFunctions {
      */
     @JvmStatic
     fun getRoundedValue(value: Double): String {
-        if (value.isNaN() || value.isInfinite()) {
-            return value.toString()
-        }
         // valueOf goes through the shortest decimal text of the double, so 12.345 stays 12.345
         // instead of its binary neighbour 12.3449999...
         return BigDecimal.valueOf(value)
