@@ -119,12 +119,20 @@ class EntriesTest {
         assertEquals("Rent", d.findViewById<EditText>(R.id.etDescription).text.toString())
 
         d.findViewById<EditText>(R.id.etAmount).setText("250")
+        d.findViewById<View>(R.id.rbCredit).performClick()
         val toast = s.toastAfter { d.findViewById<View>(R.id.btnSave).performClick() }
         assertEquals(s.activity.getString(R.string.toast_record_updated), toast)
-        waitFor { s.entries[0].debit == 250.0 }
+        waitFor { s.entries[0].credit == 250.0 }
         assertEquals(7L, s.entries.single().id)
         assertNotEquals(0L, s.entries[0].modified)
-        assertEquals(listOf("01-11-23|Rent|250|"), s.rows())
+        assertEquals(listOf("01-11-23|Rent||250"), s.rows())
+
+        // The info dialog tells what the entry was before the edit.
+        s.swipe(0, ItemTouchHelper.LEFT)
+        waitFor { s.dialog<TransInfo>()?.view != null }
+        val info = s.dialog<TransInfo>()!!.requireView()
+        assertEquals(listOf("Debit(-)", "200.0"),
+            listOf(R.id.dialogTransModifiedType, R.id.dialogTransModifiedValue).map { s.text(info, it) })
     }
 
     @Test

@@ -66,6 +66,11 @@ class AddEditTrans : Hilt_AddEditTrans(R.layout.dialog_trans_add) {
                     rbDebit.isChecked -> "Debit(-)"
                     else -> ""
                 }
+                // An edit records what the entry was before it: its amount and account type.
+                if (mArgs.isEditTrans) mViewModel.trans?.let {
+                    mViewModel.modifiedValue = if (it.isDebit) it.debit else it.credit
+                    mViewModel.modifiedAccountType = if (it.isDebit) "Debit(-)" else "Credit(+)"
+                }
                 mViewModel.onSaveClick(newAmount, newAccountType, mArgs.userId)
             }
         }
