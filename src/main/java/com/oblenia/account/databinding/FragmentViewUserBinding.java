@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.oblenia.account.R;
 
 @SuppressWarnings("Deprecated")
@@ -22,7 +22,7 @@ public abstract class FragmentViewUserBinding extends ViewDataBinding {
 
   @NonNull public final FrameLayout adViewContainer;
 
-  @NonNull public final FloatingActionButton fabAddNewUser;
+  @NonNull public final ExtendedFloatingActionButton fabAddNewUser;
 
   @NonNull public final ImageView ivWarningMain;
 
@@ -35,7 +35,7 @@ public abstract class FragmentViewUserBinding extends ViewDataBinding {
   @NonNull public final TextView tvNoUserHeading;
 
   protected FragmentViewUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adViewContainer, FloatingActionButton fabAddNewUser, ImageView ivWarningMain,
+      FrameLayout adViewContainer, ExtendedFloatingActionButton fabAddNewUser, ImageView ivWarningMain,
       RecyclerView rvUser, SwipeRefreshLayout swipeRefreshLayout, TextView tvAddUserHeading,
       TextView tvNoUserHeading) {
     super(_bindingComponent, _root, _localFieldCount);
