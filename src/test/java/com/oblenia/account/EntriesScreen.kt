@@ -1,6 +1,10 @@
 package com.oblenia.account
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -13,7 +17,9 @@ import com.oblenia.account.ui.MainActivity
 import com.oblenia.account.ui.TransViewFragment
 import com.oblenia.account.ui.UserViewFragment
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 import java.util.Calendar
 import java.util.GregorianCalendar
 
@@ -62,10 +68,19 @@ class EntriesScreen(vararg customers: UserModel) {
 
     fun row(i: Int): View? = list.findViewHolderForAdapterPosition(i)?.itemView
 
-    /** Taps (or long-presses) row [i] once the list has laid it out. */
+    /** Taps (or long-presses, as a finger does: down, held, up) row [i] once the list has laid it out. */
     fun tap(i: Int, long: Boolean = false) {
         waitFor { row(i) != null }
-        if (long) row(i)!!.performLongClick() else row(i)!!.performClick()
+        val view = row(i)!!
+        if (!long) {
+            view.performClick()
+            return
+        }
+        val down = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() * 2L))
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 1f, 0))
+        waitFor { true }
     }
 
     /** Each row as "date|description|debit|credit". */

@@ -204,4 +204,21 @@ class EntriesTest {
         waitFor { s.text(R.id.tvAllTotalDebit) == "70" }
         assertEquals("70", s.text(R.id.tvAllTotalDebit))
     }
+
+    @Test
+    fun selectionAndDeleteFollowTheRowsPressedWhenTheListChanges() {
+        val s = EntriesScreen(customer(1, "Ali"))
+        s.save(entry(1, 1, "Sale", 500.0, 0.0, 1), entry(2, 1, "Rent", 0.0, 200.0, 2))
+        // A newer entry goes on top: the rows below move down without being bound again.
+        s.save(entry(3, 1, "Stock", 0.0, 50.0, 3))
+        s.tap(2, long = true)
+        assertEquals(listOf("Sale"), s.entries.filter { it.isSelect }.map { it.description })
+        // Another entry arrives while Sale is selected, then the selection is deleted.
+        s.save(entry(4, 1, "Loan", 0.0, 70.0, 4))
+        s.activity.findViewById<View>(R.id.menu_delete_trans).performClick()
+        waitFor { s.dialog<ConfirmDelete>()?.dialog?.isShowing == true }
+        (s.dialog<ConfirmDelete>()!!.dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitFor { s.entries.size == 3 }
+        assertEquals(listOf("Loan", "Stock", "Rent"), s.entries.map { it.description })
+    }
 }

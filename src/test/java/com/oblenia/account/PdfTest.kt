@@ -6,6 +6,7 @@ import android.net.Uri
 import com.itextpdf.text.pdf.PdfReader
 import com.itextpdf.text.pdf.parser.PdfTextExtractor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +38,10 @@ class PdfTest {
         assertEquals(listOf("Ali Account Statement", "Sr Date Description Debit Credit", "1 01-11-23 Sale 500",
             "2 02-11-23 Rent 200.5", "Total 200.5 500", "Balance 299.5"), text.subList(1, 7))
         assertEquals(true, text[7].endsWith(" Page 1"))
+
+        // The statement is written once: a later entry leaves the exported document alone.
+        file.delete()
+        s.save(entry(3, 1, "Stock", 0.0, 50.0, 3))
+        assertFalse(waitFor { file.exists() })
     }
 }

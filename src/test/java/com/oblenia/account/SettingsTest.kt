@@ -126,9 +126,11 @@ class SettingsTest {
     fun tappingCachesEmptiesThemAndTheSizeDrops() {
         for (view in listOf(R.id.tvHeadingCaches, R.id.tvDescriptionCaches)) {
             val dirs = fillCaches()
+            val kept = File(RuntimeEnvironment.getApplication().filesDir, "kept.txt").apply { writeText("data") }
             val main = startMain().openSettings()
             main.tap(view)
             assertEquals(listOf(0, 0), dirs.map { it.list()!!.size })
+            assertTrue(kept.exists()) // app files are no cache
             assertEquals("Cache size: 0 B", main.text(R.id.tvDescriptionCaches))
         }
     }

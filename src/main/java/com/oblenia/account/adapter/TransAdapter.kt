@@ -51,15 +51,18 @@ class TransAdapter(private val listener: OnItemClickListener) :
         } else {
             holder.itemView.setBackgroundResource(R.color.colorBgContainer)
         }
-        // The listeners are replaced on every bind and capture this bind's position and item.
+        // The listeners are replaced on every bind and capture this bind's item; the position is
+        // read when the row is pressed, since rows can move without being bound again, and is
+        // NO_POSITION while the list is being laid out anew.
         holder.mBinding.cvTransactionEntry.setOnClickListener {
-            listener.onItemEditClick(position, item)
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.onItemEditClick(current, item)
         }
         holder.mBinding.cvTransactionEntry.setOnLongClickListener {
-            listener.onItemLongClick(position)
-            // Returning false leaves the long click unconsumed, so the view's default long-click
-            // handling still runs.
-            false
+            val current = holder.bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.onItemLongClick(current)
+            // Returning true consumes the long click, so releasing the press does not also click.
+            true
         }
     }
 

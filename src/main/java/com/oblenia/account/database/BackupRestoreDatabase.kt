@@ -21,13 +21,14 @@ object BackupRestoreDatabase {
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.IO) {
                 // Calling the provider directly builds a new Room instance, not the injected
-                // singleton.
+                // singleton; it is closed once the log is flushed.
                 val db = AppModule.provideDatabase(application)
                 // Flushes any write-ahead log into the main file so the copy holds all committed
                 // data.
                 val checkpointQuery =
                     SimpleSQLiteQuery("pragma wal_checkpoint(full)")
                 AppModule.provideUserDao(db).checkpoint(checkpointQuery)
+                db.close()
                 val inStream = FileInputStream(
                     application.getDatabasePath("RoseAccounts.db")
                 )

@@ -85,12 +85,17 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         }
 
         // Checking opens the lock creation dialog; unchecking drops existing enrollments. Either
-        // way the switch state is saved.
+        // way the switch state is saved. Checking it to show a lock already created does neither.
         mBinding.switchLock.setOnCheckedChangeListener { buttonView, isLockChecked ->
+            if (isLockChecked && AppLock.getInstance(context).isEnrolled) return@setOnCheckedChangeListener
 
             if (isLockChecked) {
+                // Cancelling unchecks the switch again, which saves the lock as off.
                 LockCreationDialogBuilder(requireActivity())
-                    .onCanceled { ToastUtils.showShort("You canceled...") }
+                    .onCanceled {
+                        ToastUtils.showShort("You canceled...")
+                        mBinding.switchLock.isChecked = false
+                    }
                     .onLockCreated { ToastUtils.showShort("Lock created!") }
                     .show()
             } else {
@@ -135,20 +140,20 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
     }
 
     /**
-     * The internal files directory is cleared too, but only cache directories count toward the
-     * shown size. The size label is refreshed afterwards.
+     * Clears the cache directories that count toward the shown size; app files are kept. The size
+     * label is refreshed afterwards.
      */
     private fun clearCaches() {
         CleanUtils.cleanExternalCache()
         CleanUtils.cleanInternalCache()
-        CleanUtils.cleanInternalFiles()
+        CleanUtils.cleanCustomDir(Utils.getApp().codeCacheDir.path)
 
         initializeCache()
     }
 
     /**
      * The total covers the internal, external and code cache directories. The code cache is
-     * counted only on Lollipop and later.
+     * counted only on Lollipop and later, the external cache only while external storage is there.
      */
     private fun initializeCache() {
         var cacheSize = 0L
@@ -156,8 +161,8 @@ class SettingsFragment : Hilt_SettingsFragment(R.layout.fragment_settings) {
         val cacheDir: File = Utils.getApp().cacheDir
         cacheSize += getDirSize(cacheDir)
 
-        val externalCacheDir: File = Utils.getApp().externalCacheDir!!
-        cacheSize += getDirSize(externalCacheDir)
+        val externalCacheDir: File? = Utils.getApp().externalCacheDir
+        if (externalCacheDir != null) cacheSize += getDirSize(externalCacheDir)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val codeCacheDir: File = Utils.getApp().codeCacheDir

@@ -54,10 +54,10 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
 
     private var mActionMode: ActionMode? = null
     /**
-     * Holds adapter positions, not ids. They are mapped to ids only when deleting, so each entry
-     * must still index currentList at that moment.
+     * Holds the ids of the selected transactions, so the selection stays with its rows when the
+     * list changes before delete is pressed.
      */
-    private var mSelectedItemsPositionList = ArrayList<Long>()
+    private var mSelectedItemsIdList = ArrayList<Long>()
     private var mIsItemsAllSelected = false
     private lateinit var mSearchView: SearchView
 
@@ -411,8 +411,8 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
     }
 
     /**
-     * Flips isSelect on the model object held in currentList in place. The position is added to or
-     * removed from the position list to match. The title count comes from that list.
+     * Flips isSelect on the model object held in currentList in place. Its id is added to or
+     * removed from the id list to match. The title count comes from that list.
      */
     private fun toggleSelection(position: Int) {
         mTransAdapter.notifyDataSetChanged()
@@ -423,11 +423,11 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
         mTransAdapter.notifyDataSetChanged()
 
         position.let {
-            val longPosition: Long = it.toLong()
-            if (mSelectedItemsPositionList.contains(longPosition)) {
-                mSelectedItemsPositionList.remove(longPosition)
+            val id: Long = mTransAdapter.currentList[it].id
+            if (mSelectedItemsIdList.contains(id)) {
+                mSelectedItemsIdList.remove(id)
             } else {
-                mSelectedItemsPositionList.add(longPosition)
+                mSelectedItemsIdList.add(id)
             }
         }
 
@@ -437,7 +437,7 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
         }
 
 
-        mActionMode?.title = "${mSelectedItemsPositionList.size} selected"
+        mActionMode?.title = "${mSelectedItemsIdList.size} selected"
     }
 
     private inner class ActionModeCallback : ActionMode.Callback {
@@ -456,20 +456,18 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
         override fun onActionItemClicked(mode: ActionMode?, item: MenuItem?): Boolean {
             return when (item?.itemId) {
                 R.id.menu_delete_trans -> {
-                    // Map the selected positions to transaction ids
+                    // Copy the selected transaction ids
                     val list: ArrayList<Long> = ArrayList()
 
-                    // Each selected position is turned into the id of the transaction at that
-                    // index.
-                    mSelectedItemsPositionList.forEach {
-                        list.add(mTransAdapter.currentList[it.toInt()].id)
+                    mSelectedItemsIdList.forEach {
+                        list.add(it)
                     }
 
                     val ids = SelectionItems(list)
 
-                    // The count passed is the number of selected positions. finish() triggers
+                    // The count passed is the number of selected ids. finish() triggers
                     // onDestroyActionMode, which clears every selection.
-                    mViewModel.onDeleteAllSelectedTrans(ids, mSelectedItemsPositionList.size)
+                    mViewModel.onDeleteAllSelectedTrans(ids, mSelectedItemsIdList.size)
                     mode?.finish()
                     true
                 }
@@ -479,7 +477,7 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
                     if (!mIsItemsAllSelected) {
                         // The list is rebuilt from 0 to itemCount - 1, so rows picked one by one
                         // earlier are not counted twice.
-                        mSelectedItemsPositionList = arrayListOf()
+                        mSelectedItemsIdList = arrayListOf()
                         mIsItemsAllSelected = true
                         val itemCount =
                             mTransAdapter.itemCount
@@ -488,16 +486,16 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
                                 mTransAdapter.currentList[k].isSelect = true
 
                                 k.let {
-                                    val longPosition: Long = it.toLong()
-                                    mSelectedItemsPositionList.add(longPosition)
+                                    val id: Long = mTransAdapter.currentList[it].id
+                                    mSelectedItemsIdList.add(id)
                                 }
                                 mTransAdapter.notifyDataSetChanged()
                             }
                         }
-                        mActionMode?.title = "${mSelectedItemsPositionList.size} selected"
+                        mActionMode?.title = "${mSelectedItemsIdList.size} selected"
                     } else {
                         mIsItemsAllSelected = false
-                        mSelectedItemsPositionList = arrayListOf()
+                        mSelectedItemsIdList = arrayListOf()
                         mode?.title = ""
                         mode?.finish()
                         mTransAdapter.notifyDataSetChanged()
@@ -521,7 +519,7 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
             }
             mIsItemsAllSelected = false
             mTransAdapter.notifyDataSetChanged()
-            mSelectedItemsPositionList = arrayListOf()
+            mSelectedItemsIdList = arrayListOf()
             mActionMode = null
             mode?.title = ""
             mode?.finish()

@@ -13,12 +13,12 @@ import com.oblenia.account.repository.TransRepository
 import com.oblenia.account.utils.GeneratePdf
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
@@ -57,11 +57,11 @@ class TransViewModel @Inject constructor(
         // cancelled or throws.
         var isSuccessfully = false
         viewModelScope.launch {
-            // Nothing is written until both flows emit non-null. Each total emitted starts another
-            // write to uri with the latest list.
-            transRepository.getAllTransByUserForPdf(userModel.id).filterNotNull().collect { transList ->
-                transRepository.getTotalByUserId(userModel.id).filterNotNull().collect { total ->
-                    CoroutineScope(Dispatchers.IO).launch {
+            // Nothing is written until both flows emit non-null. Only their first values are
+            // written, once, so later changes leave the exported file alone.
+            transRepository.getAllTransByUserForPdf(userModel.id).filterNotNull().first().let { transList ->
+                transRepository.getTotalByUserId(userModel.id).filterNotNull().first().let { total ->
+                    launch(Dispatchers.IO) {
                         isSuccessfully = GeneratePdf.createPdf(uri, transList, total, userModel.name)
                     }.invokeOnCompletion {
                         // The handler also runs on cancellation or failure; the flag keeps the

@@ -1,5 +1,5 @@
 // Stand-in for io.ahmer.utils.utilcode.CleanUtils from the io.ahmer "utils" library (no registry serves it).
-// Only the three cleaners the app calls; each deletes the contents of one app folder.
+// Only the cleaners the app calls; each deletes the contents of one app folder.
 package io.ahmer.utils.utilcode;
 
 import java.io.File;
@@ -19,9 +19,9 @@ public final class CleanUtils {
         return deleteContents(Utils.getApp().getExternalCacheDir());
     }
 
-    /** Deletes the contents of getFilesDir(). */
-    public static boolean cleanInternalFiles() {
-        return deleteContents(Utils.getApp().getFilesDir());
+    /** Deletes the contents of the folder at dirPath. */
+    public static boolean cleanCustomDir(String dirPath) {
+        return deleteContents(new File(dirPath));
     }
 
     // Keeps dir itself; true when everything inside was deleted (or it was already empty).
