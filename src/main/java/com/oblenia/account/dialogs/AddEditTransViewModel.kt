@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.oblenia.account.model.TransModel
 import com.oblenia.account.repository.TransRepository
+import com.oblenia.account.ui.ADD_TASK_RESULT_OK
+import com.oblenia.account.ui.EDIT_TASK_RESULT_OK
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -176,16 +178,15 @@ class AddEditTransViewModel @AssistedInject constructor(
     private fun addTrans(tran: TransModel) {
         viewModelScope.launch {
             transRepository.insertTrans(tran)
-            // Result 1 means added and 2 means updated, sent only after the repository call
-            // returns.
-            addEditTransTaskChannel.send(AddEditTransTaskEvent.NavigateBackWithResult(1))
+            // The result is sent only after the repository call returns.
+            addEditTransTaskChannel.send(AddEditTransTaskEvent.NavigateBackWithResult(ADD_TASK_RESULT_OK))
         }
     }
 
     private fun updateTrans(transModel: TransModel) {
         viewModelScope.launch {
             transRepository.updateTrans(transModel)
-            addEditTransTaskChannel.send(AddEditTransTaskEvent.NavigateBackWithResult(2))
+            addEditTransTaskChannel.send(AddEditTransTaskEvent.NavigateBackWithResult(EDIT_TASK_RESULT_OK))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.oblenia.account.ui
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -36,6 +37,13 @@ import io.ahmer.utils.utilcode.FileUtils
 import io.ahmer.utils.utilcode.PermissionUtils
 import io.ahmer.utils.utilcode.ToastUtils
 import java.io.File
+
+/**
+ * RESULT_FIRST_USER is 1, so ADD is 1 and EDIT is 2. Both stay clear of RESULT_OK and
+ * RESULT_CANCELED.
+ */
+const val EDIT_TASK_RESULT_OK = Activity.RESULT_FIRST_USER + 1
+const val ADD_TASK_RESULT_OK = Activity.RESULT_FIRST_USER
 
 @AndroidEntryPoint
 class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelectedListener {

@@ -91,12 +91,11 @@ class TransViewModel @Inject constructor(
         }
     }
 
-    // 1: record added, 2: record updated
     fun onAddEditResult(result: Int) {
         // Any other result code shows no message.
         when (result) {
-            1 -> showSavedSuccessfully(msgRecordSave)
-            2 -> showSavedSuccessfully(msgRecordUpdate)
+            ADD_TASK_RESULT_OK -> showSavedSuccessfully(msgRecordSave)
+            EDIT_TASK_RESULT_OK -> showSavedSuccessfully(msgRecordUpdate)
         }
     }
 

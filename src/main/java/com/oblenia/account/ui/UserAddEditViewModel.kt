@@ -135,20 +135,18 @@ class UserAddEditViewModel @AssistedInject constructor(
         }
     }
 
-    // Result 1 signals an added user
     private fun addUser(newUser: UserModel) =
         viewModelScope.launch {
             userRepository.insertUser(newUser)
             // The result is sent only after the insert returns. If the insert throws, the screen
             // never navigates back.
-            addEditTaskEventChannel.send(AddEditTaskEvent.NavigateBackWithResult(1))
+            addEditTaskEventChannel.send(AddEditTaskEvent.NavigateBackWithResult(ADD_TASK_RESULT_OK))
         }
 
 
-    // Result 2 signals an edited user
     private fun updateUser(updatedUser: UserModel) = viewModelScope.launch {
         userRepository.updateUser(updatedUser)
-        addEditTaskEventChannel.send(AddEditTaskEvent.NavigateBackWithResult(2))
+        addEditTaskEventChannel.send(AddEditTaskEvent.NavigateBackWithResult(EDIT_TASK_RESULT_OK))
     }
 
 

@@ -105,12 +105,11 @@ class UserViewModel @AssistedInject constructor(
         }
     }
 
-    // 1: record added, 2: record updated
     fun onAddEditResult(result: Int) {
-        // Any value other than 1 or 2 shows no message.
-        if(result == 1)
+        // Any other result code shows no message.
+        if(result == ADD_TASK_RESULT_OK)
             showSavedSuccessfully(msgRecordSave)
-        else if(result == 2)
+        else if(result == EDIT_TASK_RESULT_OK)
             showSavedSuccessfully(msgRecordUpdate)
     }
 
