@@ -73,7 +73,6 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
         mBinding.rvTransaction.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             linearLayoutManager.isSmoothScrollbarEnabled = true
-            linearLayoutManager.isAutoMeasureEnabled
             this.recycledViewPool.clear()
             this.clearOnScrollListeners()
             this.setHasFixedSize(true)
@@ -84,7 +83,6 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
         mBinding.rvTransactionsTotalBalances.apply {
             val gridLayoutManager = GridLayoutManager(requireContext(), 3)
             gridLayoutManager.isSmoothScrollbarEnabled = true
-            gridLayoutManager.isAutoMeasureEnabled
             this.recycledViewPool.clear()
             this.clearOnScrollListeners()
             this.setHasFixedSize(true)
@@ -264,20 +262,17 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
     private fun loadData() {
         mBinding.rvTransaction.adapter = mTransAdapter
 
-        var userTotalCredit: Double
-        var userTotalDebit: Double
-
         mViewModel.getTotal(mFragmentArgs.getUserData?.id!!).observe(
             viewLifecycleOwner
         ) { totalModel ->
-            userTotalCredit = totalModel.totalDebit
-            userTotalDebit = totalModel.totalCredit
-            Log.v("RoseAccounts", "Credit $userTotalDebit")
-            Log.v("RoseAccounts", "Debit $userTotalCredit")
-            // Balance is totalModel.totalCredit minus totalModel.totalDebit. For example, credit
-            // 500.0 and debit 200.0 give 300.0 before rounding.
+            val userTotalDebit = totalModel.totalDebit
+            val userTotalCredit = totalModel.totalCredit
+            Log.v("RoseAccounts", "Credit $userTotalCredit")
+            Log.v("RoseAccounts", "Debit $userTotalDebit")
+            // Balance is credit minus debit. For example, credit 500.0 and debit 200.0 give 300.0
+            // before rounding.
             val balanceTotal: String =
-                HelperFunctions.getRoundedValue(userTotalDebit - userTotalCredit)
+                HelperFunctions.getRoundedValue(userTotalCredit - userTotalDebit)
             // Three cards in the order Debit, Credit, Balance fill one row of the 3-column grid. A
             // new BalanceAdapter is built for each emission.
             val totalList: ArrayList<BalanceModel> = ArrayList()
@@ -285,12 +280,12 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
             totalDebit.accountType = "Debit"
             totalDebit.cvBgColor = HelperFunctions.convertColorIntToHexString(R.color.colorRedLight)
             totalDebit.tvBgColor = HelperFunctions.convertColorIntToHexString(R.color.colorRedDark)
-            totalDebit.totalAmount = HelperFunctions.getRoundedValue(userTotalCredit)
+            totalDebit.totalAmount = HelperFunctions.getRoundedValue(userTotalDebit)
             val totalCredit = BalanceModel()
             totalCredit.accountType = "Credit"
             totalCredit.cvBgColor = HelperFunctions.convertColorIntToHexString(R.color.colorGreenLight)
             totalCredit.tvBgColor = HelperFunctions.convertColorIntToHexString(R.color.colorGreenDark)
-            totalCredit.totalAmount = HelperFunctions.getRoundedValue(userTotalDebit)
+            totalCredit.totalAmount = HelperFunctions.getRoundedValue(userTotalCredit)
             val balance = BalanceModel()
             balance.accountType = "Balance"
             if (balanceTotal >= "0") {
@@ -416,26 +411,16 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
      */
     private fun toggleSelection(position: Int) {
         mTransAdapter.notifyDataSetChanged()
-        var isChecked: Boolean = mTransAdapter.currentList[position].isSelect
-        isChecked = !isChecked
-        mTransAdapter.currentList[position].isSelect = isChecked
+        mTransAdapter.currentList[position].isSelect = !mTransAdapter.currentList[position].isSelect
 
         mTransAdapter.notifyDataSetChanged()
 
-        position.let {
-            val id: Long = mTransAdapter.currentList[it].id
-            if (mSelectedItemsIdList.contains(id)) {
-                mSelectedItemsIdList.remove(id)
-            } else {
-                mSelectedItemsIdList.add(id)
-            }
+        val id: Long = mTransAdapter.currentList[position].id
+        if (mSelectedItemsIdList.contains(id)) {
+            mSelectedItemsIdList.remove(id)
+        } else {
+            mSelectedItemsIdList.add(id)
         }
-
-        mTransAdapter.currentList.forEach { transModel ->
-            if (transModel.isSelect) {
-            }
-        }
-
 
         mActionMode?.title = "${mSelectedItemsIdList.size} selected"
     }
@@ -484,11 +469,7 @@ class TransViewFragment : Hilt_TransViewFragment(R.layout.fragment_view_trans),
                         if (itemCount > 0) {
                             for (k in 0 until itemCount) {
                                 mTransAdapter.currentList[k].isSelect = true
-
-                                k.let {
-                                    val id: Long = mTransAdapter.currentList[it].id
-                                    mSelectedItemsIdList.add(id)
-                                }
+                                mSelectedItemsIdList.add(mTransAdapter.currentList[k].id)
                                 mTransAdapter.notifyDataSetChanged()
                             }
                         }

@@ -52,7 +52,6 @@ class UserViewFragment: Hilt_UserViewFragment(R.layout.fragment_view_user), User
 
         val layoutManager = LinearLayoutManager(requireContext())
         layoutManager.isSmoothScrollbarEnabled = true
-        layoutManager.isAutoMeasureEnabled
 
         mBinding.rvUser.apply {
 
