@@ -26,7 +26,7 @@ interface TransDao {
     suspend fun delete(trans: TransModel)
 
     @Query("DELETE FROM trans_table where id = :id")
-    suspend fun deleteSelectedItemsByUserId(id: Long)
+    suspend fun deleteSelectedItemById(id: Long)
 
     /**
      * The search text sits between two wildcards, so an empty searchDesc matches every row of

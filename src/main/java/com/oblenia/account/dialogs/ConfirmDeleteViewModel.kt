@@ -19,7 +19,7 @@ class ConfirmDeleteViewModel @Inject constructor(
     applicationScope.launch {
       // Each item is deleted with its own call, in list order. An empty list deletes nothing.
       itemList.list.forEach {
-        transRepository.deleteSelectedItemsByUserId(it)
+        transRepository.deleteSelectedItemById(it)
       }
     }
 

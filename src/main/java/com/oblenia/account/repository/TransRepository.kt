@@ -26,8 +26,8 @@ class TransRepository @Inject constructor(private val transDao: TransDao) {
         transDao.delete(transModel)
     }
 
-    suspend fun deleteSelectedItemsByUserId(userId: Long) {
-        transDao.deleteSelectedItemsByUserId(userId)
+    suspend fun deleteSelectedItemById(id: Long) {
+        transDao.deleteSelectedItemById(id)
     }
 
     fun getAllTransByUser(userId: Long, search: String): Flow<List<TransModel>> =
