@@ -21,12 +21,12 @@ class BalanceAdapter(
     class BalanceViewHolder(private val binding: TransBalanceContainerBinding) :
         RecyclerView.ViewHolder(binding.root) {
         fun bind(balanceModel: BalanceModel) {
-            // Both color fields must read as strings Color.parseColor accepts, such as "#RRGGBB".
-            // Anything else, including null turned into "null", throws and stops binding.
-            binding.cvBalance.setCardBackgroundColor(Color.parseColor(balanceModel.cvBgColor.toString()))
-            binding.tvAccountType.setTextColor(Color.parseColor(balanceModel.tvBgColor.toString()))
+            // Both color fields must be strings Color.parseColor accepts, such as "#RRGGBB".
+            // Anything else throws and stops binding.
+            binding.cvBalance.setCardBackgroundColor(Color.parseColor(balanceModel.cvBgColor))
+            binding.tvAccountType.setTextColor(Color.parseColor(balanceModel.tvBgColor))
             binding.tvAccountType.text = balanceModel.accountType
-            binding.tvTotalAmount.setTextColor(Color.parseColor(balanceModel.tvBgColor.toString()))
+            binding.tvTotalAmount.setTextColor(Color.parseColor(balanceModel.tvBgColor))
             binding.tvTotalAmount.text = balanceModel.totalAmount
         }
     }

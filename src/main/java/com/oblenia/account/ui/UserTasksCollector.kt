@@ -15,8 +15,7 @@ class UserTasksCollector(
 ) : FlowCollector<UserViewModel.UserTasksEvent> {
 
     override suspend fun emit(value: UserViewModel.UserTasksEvent) {
-        val event = value
-        when (event) {
+        when (value) {
             is UserViewModel.UserTasksEvent.NavigateToAddUserScreen -> {
                 val action = UserViewFragmentDirections.actionUserFragmentToUserAddEditFragment(
                     null,
@@ -27,29 +26,29 @@ class UserTasksCollector(
             }
             is UserViewModel.UserTasksEvent.NavigateToEditUserScreen -> {
                 val action = UserViewFragmentDirections.actionUserFragmentToUserAddEditFragment(
-                    event.user,
+                    value.user,
                     "Edit User",
-                    event.isEditUser
+                    value.isEditUser
                 )
                 fragment.findNavController().navigate(action)
             }
             is UserViewModel.UserTasksEvent.NavigateToViewTransScreen -> {
                 val action =
-                    UserViewFragmentDirections.actionUserFragmentToTransViewFragment(event.user)
+                    UserViewFragmentDirections.actionUserFragmentToTransViewFragment(value.user)
                 fragment.findNavController().navigate(action)
             }
             is UserViewModel.UserTasksEvent.NavigateToInfoUserDialog -> {
-                val action = UserViewFragmentDirections.actionUserFragmentToUsersInfo(event.user)
+                val action = UserViewFragmentDirections.actionUserFragmentToUsersInfo(value.user)
                 fragment.findNavController().navigate(action)
             }
             is UserViewModel.UserTasksEvent.ShowUndoDeleteUser -> {
                 // UNDO hands the deleted user from this event back to the view model.
                 Snackbar.make(fragment.requireView(), "User deleted", Snackbar.LENGTH_LONG)
-                    .setAction("UNDO", OnUndoClickListener(fragment, event))
+                    .setAction("UNDO", OnUndoClickListener(fragment, value))
                     .show()
             }
             is UserViewModel.UserTasksEvent.ShowSavedConfirmationMessage -> {
-                ToastUtils.showShort(event.msg)
+                ToastUtils.showShort(value.msg)
             }
         }.getExhaustive
     }
