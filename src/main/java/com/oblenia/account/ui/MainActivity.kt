@@ -188,8 +188,6 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
                             addCategory(Intent.CATEGORY_OPENABLE)
                             type = "*/*"
                         }
-                        val intentChooser: Intent =
-                            Intent.createChooser(getIntent(), getString(R.string.choose_backup))
                         mResultLauncherRestoreDB.launch(intent)
                     } else {
                         val cFolder =
@@ -209,8 +207,6 @@ class MainActivity : Hilt_MainActivity(), NavigationView.OnNavigationItemSelecte
                                 addCategory(Intent.CATEGORY_OPENABLE)
                                 type = "*/*"
                             }
-                            val intentChooser: Intent =
-                                Intent.createChooser(getIntent(), getString(R.string.choose_backup))
                             mResultLauncherRestoreDB.launch(intent)
                         }
                     }

@@ -26,7 +26,7 @@ import java.io.OutputStream
 
 object GeneratePdf {
     @JvmStatic
-    fun createPdf(uri: Uri, transModel: List<TransModel>, totalModel: TotalModel, userName: String): Boolean {
+    fun createPdf(uri: Uri, transList: List<TransModel>, totalModel: TotalModel, userName: String): Boolean {
         val app = Utils.getApp()
         // A4 is 595pt wide, so 52.5pt margins on each side leave 490pt of content width; every
         // table below is sized to exactly that.
@@ -71,7 +71,7 @@ object GeneratePdf {
             transTable.addCell(cellFormat("Credit", true))
             // Serial numbers start at 1.
             var i = 0
-            for (model in transModel) {
+            for (model in transList) {
                 i++
                 transTable.addCell(cellFormat(i.toString(), false, "Center"))
                 transTable.addCell(cellFormat(model.createdShortDateTime, false, "Center"))

@@ -22,9 +22,9 @@ import com.oblenia.account.ui.SplashActivity
  * Shows every incoming FCM message as a local notification that opens SplashActivity.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
-    override fun onNewToken(s: String) {
-        super.onNewToken(s)
-        Log.v("RoseAccounts", "New token: $s")
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        Log.v("RoseAccounts", "New token: $token")
     }
 
     /**
